@@ -1,0 +1,7 @@
+package net.mcreator.coinsandrandomsloot.init;
+
+/**
+ * Holds no definitions, so no model layers are registered.
+ */
+public class CoinsAndRandomsLootModLayerDefinitions {
+}

@@ -1,0 +1,5 @@
+package net.mcreator.coinsandrandomsloot.procedures;
+
+public class IronRebukeActiveTickConditionProcedure {
+	public static void execute() {}
+}
