@@ -55,6 +55,7 @@ public class EssenceOfIronWillItem extends Item {
             if (maxHealth != null) {
                 maxHealth.m_22100_(targetMaxHP);
             }
+            player.getPersistentData().m_128350_("tank_bonus_hp", targetMaxHP - 20);
 
             // Store resistance and regen values
             float resistance = newTier * 3f;

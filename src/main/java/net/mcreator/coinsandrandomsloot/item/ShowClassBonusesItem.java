@@ -42,7 +42,7 @@ public class ShowClassBonusesItem extends Item {
                 // bonuses are stored.
                 float tankHp = player.getPersistentData().m_128457_("tank_bonus_hp");
                 float tankRegen = player.getPersistentData().m_128457_("tank_regen_percent");
-                float tankDef = player.getPersistentData().m_128457_("tank_defense_percent");
+                float tankDef = player.getPersistentData().m_128457_("tank_resistance_percent");
 
                 player.m_5661_(Component.m_237113_("§9§lTANK — Rank " + tankTier), false);
                 // Floats are concatenated directly, so whole values print with a trailing .0, e.g.
@@ -70,7 +70,7 @@ public class ShowClassBonusesItem extends Item {
             // ASSASSIN
             int assassinTier = player.getPersistentData().m_128451_("assassin_tier");
             if (assassinTier > 0) {
-                float assCrit = player.getPersistentData().m_128457_("assassin_crit_percent");
+                float assCrit = player.getPersistentData().m_128457_("assassin_crit_damage");
                 float assSpeed = player.getPersistentData().m_128457_("assassin_movespeed_percent");
                 float assFirst = player.getPersistentData().m_128457_("assassin_firststrike_percent");
 

@@ -247,7 +247,8 @@ public class CharmActivationOnKeyPressedProcedure {
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase != TickEvent.Phase.END)
 			return;
-		if (!(event.player instanceof Player player))
+		Player player = event.player;
+		if (player == null)
 			return;
 		if (player.m_9236_().f_46443_)
 			return;

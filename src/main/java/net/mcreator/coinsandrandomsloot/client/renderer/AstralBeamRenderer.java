@@ -14,6 +14,6 @@ public class AstralBeamRenderer extends MobRenderer<AstralBeamEntity, ModelAstra
 
 	@Override
 	public ResourceLocation m_5478_(AstralBeamEntity entity) {
-		return new ResourceLocation("coinsandrandomsloot:textures/other/astral_beam.png");
+		return new ResourceLocation("coins_and_randoms_loot:textures/other/astral_beam.png");
 	}
 }

@@ -1,0 +1,45 @@
+package net.mcreator.coinsandrandomsloot.world.inventory;
+
+import java.util.HashMap;
+
+import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMenus;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * The wallet's menu. It has no slots and stays valid for as long as it is open.
+ */
+public class WalletGUIMenu extends AbstractContainerMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+
+	public WalletGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(CoinsAndRandomsLootModMenus.WALLET_GUI.get(), id);
+		this.entity = inv.f_35978_;
+		this.world = inv.f_35978_.m_9236_();
+		// The opener writes the player's position; without extra data it stays at 0, 0, 0.
+		if (extraData != null) {
+			BlockPos pos = extraData.m_130135_();
+			this.x = pos.m_123341_();
+			this.y = pos.m_123342_();
+			this.z = pos.m_123343_();
+		}
+	}
+
+	@Override
+	public boolean m_6875_(Player player) {
+		return true;
+	}
+
+	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		return ItemStack.f_41583_;
+	}
+}

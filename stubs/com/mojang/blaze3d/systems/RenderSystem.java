@@ -1,0 +1,35 @@
+// Stand-in for Blaze3D's RenderSystem: keeps the shader colour and blend state it is given.
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+	private static final float[] shaderColor = {1, 1, 1, 1};
+	private static boolean blend;
+	private static boolean defaultBlendFunc;
+
+	public static void setShaderColor(float r, float g, float b, float a) {
+		shaderColor[0] = r;
+		shaderColor[1] = g;
+		shaderColor[2] = b;
+		shaderColor[3] = a;
+	}
+
+	public static float[] getShaderColor() {
+		return shaderColor.clone();
+	}
+
+	public static void enableBlend() {
+		blend = true;
+	}
+
+	public static void disableBlend() {
+		blend = false;
+	}
+
+	public static void defaultBlendFunc() {
+		defaultBlendFunc = true;
+	}
+
+	public static boolean blendEnabled() {
+		return blend;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's DamageSources: builds the damage sources the mod uses.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+	public DamageSource m_269425_() {
+		return new DamageSource("magic", null, null);
+	}
+
+	public DamageSource m_269264_() {
+		return new DamageSource("generic", null, null);
+	}
+
+	public DamageSource m_269075_(Player player) {
+		return new DamageSource("player", player, player);
+	}
+
+	public DamageSource m_269333_(LivingEntity mob) {
+		return new DamageSource("mob", mob, mob);
+	}
+
+	public DamageSource m_269374_(Entity entity) {
+		return new DamageSource("thorns", entity, entity);
+	}
+}
