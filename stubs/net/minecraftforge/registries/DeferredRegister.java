@@ -17,7 +17,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class DeferredRegister<T> {
 	private final ResourceKey<? extends Registry<T>> registryKey;
 	private final String modid;
-	private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 	private boolean registered;
 
 	private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modid) {
@@ -33,11 +33,12 @@ public class DeferredRegister<T> {
 		return new DeferredRegister<>(key, modid);
 	}
 
+	@SuppressWarnings("unchecked")
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
 		if (registered)
 			throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
 		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
-		entries.put(object, supplier);
+		entries.put((RegistryObject<T>) object, supplier);
 		return object;
 	}
 
@@ -45,15 +46,8 @@ public class DeferredRegister<T> {
 		bus.register(new EventDispatcher());
 	}
 
-	public List<RegistryObject<? extends T>> getEntries() {
+	public List<RegistryObject<T>> getEntries() {
 		return new ArrayList<>(entries.keySet());
-	}
-
-	@SuppressWarnings("unchecked")
-	private <I extends T> void add(ForgeRegistry<T> registry, RegistryObject<I> object, Supplier<? extends T> supplier) {
-		I value = (I) supplier.get();
-		registry.register(object.getId(), value);
-		object.bind(value);
 	}
 
 	public class EventDispatcher {
@@ -64,7 +58,11 @@ public class DeferredRegister<T> {
 				return;
 			registered = true;
 			ForgeRegistry<T> registry = (ForgeRegistry<T>) event.getForgeRegistry();
-			entries.forEach((object, supplier) -> add(registry, object, supplier));
+			entries.forEach((object, supplier) -> {
+				T value = supplier.get();
+				registry.register(object.getId(), value);
+				object.bind(value);
+			});
 		}
 	}
 }

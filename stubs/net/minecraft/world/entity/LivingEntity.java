@@ -38,6 +38,7 @@ public abstract class LivingEntity extends Entity {
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 	private boolean usingItem, jumping;
 	private DamageSource lastDamageSource;
+	private float lastHurt;
 	private float yBodyRot;
 	public float f_20884_;
 	public boolean f_20911_;
@@ -230,10 +231,27 @@ public abstract class LivingEntity extends Entity {
 
 	// --- hurt and death
 
+	/**
+	 * While the hurt cooldown is above 10 ticks, only a hit harder than the last one lands, and only
+	 * for the difference; otherwise the hit lands whole and starts the cooldown.
+	 */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (m_6673_(source) || m_9236_().f_46443_ || m_21224_() || f_19802_ > 10)
+		if (m_6673_(source) || m_9236_().f_46443_ || m_21224_())
 			return false;
+		if (f_19802_ > 10) {
+			if (amount <= lastHurt)
+				return false;
+			float more = amount - lastHurt;
+			lastHurt = amount;
+			return actuallyHurt(source, more);
+		}
+		lastHurt = amount;
+		f_19802_ = 20;
+		return actuallyHurt(source, amount);
+	}
+
+	private boolean actuallyHurt(DamageSource source, float amount) {
 		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(hurt))
 			return false;
@@ -248,7 +266,6 @@ public abstract class LivingEntity extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(damage))
 			return false;
 		lastDamageSource = source;
-		f_19802_ = 20;
 		f_19864_ = true;
 		m_21153_(health - damage.getAmount());
 		playSound(m_7975_(source));

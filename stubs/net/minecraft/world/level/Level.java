@@ -47,6 +47,10 @@ public class Level implements LevelAccessor {
 		return gameTime;
 	}
 
+	public void setGameTime(long gameTime) {
+		this.gameTime = gameTime;
+	}
+
 	/** One game tick: time moves on and every entity in the level ticks. */
 	public void tick() {
 		gameTime++;
