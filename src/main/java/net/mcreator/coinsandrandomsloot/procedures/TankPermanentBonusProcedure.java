@@ -24,7 +24,7 @@ public class TankPermanentBonusProcedure {
 
 		newPlayer.getPersistentData().m_128405_("tank_essences", oldPlayer.getPersistentData().m_128451_("tank_essences"));
 		newPlayer.getPersistentData().m_128405_("tank_tier", oldPlayer.getPersistentData().m_128451_("tank_tier"));
-		newPlayer.getPersistentData().m_128350_("tank_resist", oldPlayer.getPersistentData().m_128457_("tank_resist"));
+		newPlayer.getPersistentData().m_128350_("tank_resistance_percent", oldPlayer.getPersistentData().m_128457_("tank_resistance_percent"));
 		newPlayer.getPersistentData().m_128350_("tank_regen_percent", oldPlayer.getPersistentData().m_128457_("tank_regen_percent"));
 	}
 
