@@ -1,7 +1,8 @@
 // Stand-in host, client side: key mappings, model layers and entity renderers registered at load,
 // the local player, screens, key presses, the client tick (which copies the server player's effects
-// to the local player, as the game's sync does) and a record of the textures drawn. A texture of
-// the mod's that is not in its resources fails loudly; the game's own are taken as present.
+// to the local player, as the game's sync does, then ticks the client level) and a record of the
+// textures drawn. A texture of the mod's that is not in its resources fails loudly; the game's own
+// are taken as present.
 package standin;
 
 import java.util.ArrayList;
@@ -96,6 +97,8 @@ public final class Client {
 
 	static void connect(ServerPlayer player) {
 		Minecraft minecraft = Minecraft.m_91087_();
+		if (minecraft.f_91074_ != null)
+			minecraft.f_91074_.m_146870_();
 		serverPlayer = player;
 		LocalPlayer local = new LocalPlayer(minecraft.f_91073_, player.m_7755_().getString(), player);
 		local.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
@@ -165,6 +168,7 @@ public final class Client {
 			minecraft.f_91080_.m_86600_();
 		if (minecraft.f_91074_ != null && serverPlayer != null)
 			syncEffects(serverPlayer, minecraft.f_91074_);
+		minecraft.f_91073_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 

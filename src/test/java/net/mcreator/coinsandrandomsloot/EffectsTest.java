@@ -115,6 +115,9 @@ class EffectsTest {
 		assertEquals(250, stunned.m_21124_(MobEffects.f_19597_).m_19564_());
 		assertEquals(5, stunned.m_21124_(MobEffects.f_19613_).m_19564_());
 		assertTrue(stunned.m_21023_(MobEffects.f_19599_));
+		// The client's copy of the player ticks the effect too, and only there is the line shown.
+		assertTrue(stunned.actionBar.isEmpty());
+		assertTrue(Minecraft.m_91087_().f_91074_.actionBar.contains("§7💫 You are stunned!"));
 	}
 
 	@Test
