@@ -181,7 +181,8 @@ public final class Client {
 			if (local == null || local.m_19564_() != server.m_19564_()) {
 				to.m_21195_(server.m_19544_());
 				to.m_7292_(new MobEffectInstance(server));
-			}
+			} else
+				local.m_19558_(server);
 		}
 	}
 }

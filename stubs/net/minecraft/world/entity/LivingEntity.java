@@ -136,11 +136,12 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
+	/** Effects run out on the server; a client's copy is ended when the server's is gone. */
 	private void tickEffects() {
 		for (MobEffectInstance instance : m_21220_()) {
 			if (effects.get(instance.m_19544_()) != instance)
 				continue;
-			if (!instance.m_19552_(this) && effects.get(instance.m_19544_()) == instance)
+			if (!instance.m_19552_(this) && !m_9236_().f_46443_ && effects.get(instance.m_19544_()) == instance)
 				m_21195_(instance.m_19544_());
 		}
 	}

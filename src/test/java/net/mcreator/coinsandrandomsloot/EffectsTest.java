@@ -239,10 +239,14 @@ class EffectsTest {
 	@Test
 	void trueInvisibilityOnTheLocalPlayerCancelsItsRendering() {
 		ServerPlayer hidden = player("Unseen", 18000);
-		give(hidden, CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY, 3, 0);
 		Dummy zombie = zombie(18005);
 		give(zombie, CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY, 3, 0);
-		Host.tick(1);
+		// Kept up by the server each tick, as the artifacts do, the client's copy never lapses.
+		for (int i = 0; i < 45; i++) {
+			give(hidden, CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY, 40, 0);
+			Host.tick(1);
+			assertTrue(Minecraft.m_91087_().f_91074_.m_21023_(CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY.get()));
+		}
 		Client.DRAWN.clear();
 		Client.render(Minecraft.m_91087_().f_91074_);
 		assertTrue(Client.DRAWN.isEmpty());
@@ -250,8 +254,11 @@ class EffectsTest {
 		Client.render(zombie);
 		assertEquals(1, Client.DRAWN.size());
 
-		Host.tick(2);
+		Host.tick(38);
 		Client.DRAWN.clear();
+		Client.render(Minecraft.m_91087_().f_91074_);
+		assertTrue(Client.DRAWN.isEmpty());
+		Host.tick(1);
 		Client.render(Minecraft.m_91087_().f_91074_);
 		assertEquals(1, Client.DRAWN.size());
 	}
@@ -297,11 +304,13 @@ class EffectsTest {
 		assertEquals(-30, beam.m_146909_());
 		assertFalse(beam.m_6469_(archer.m_269291_().m_269075_(archer), 100));
 		assertFalse(Play.attack(archer, beam));
+		// The countdown runs on both sides: the client's copy leaves with it.
+		Entity copy = Minecraft.m_91087_().f_91073_.entities().stream().filter(e -> e.m_20148_().equals(beam.m_20148_())).findFirst().orElseThrow();
 
 		Host.tick(15);
-		assertTrue(beam.m_6084_());
+		assertTrue(beam.m_6084_() && copy.m_6084_());
 		Host.tick(1);
-		assertTrue(beam.m_213877_());
+		assertTrue(beam.m_213877_() && copy.m_213877_());
 	}
 
 	@Test
