@@ -317,4 +317,113 @@ class ArtifactsTest {
 		assertTrue(faltering.m_21023_(CoinsAndRandomsLootModMobEffects.STUN.get()));
 		assertEquals(0, faltering.getPersistentData().m_128451_("RoninPermExecStacks"));
 	}
+
+	// --- the rules the key's artifacts rest on
+
+	@Test
+	void onlyTheFirstArtifactInOrderFiresAndTheGauntletNeedsABow() {
+		ServerPlayer archer = player("BowlessArcher");
+		wear(archer, "hands", CoinsAndRandomsLootModItems.ASTRAL_GAUNTLET);
+		Client.pressKey(KEY_1);
+		assertEquals("§7You must equip a §6special artifact§7 first!", last(archer));
+		Play.hold(archer, InteractionHand.OFF_HAND, new ItemStack(Host.BOW));
+		Client.pressKey(KEY_1);
+		assertEquals("§b✦ Astral Focus activated (charging...)", last(archer));
+
+		ServerPlayer both = player("TwoArtifacts");
+		wear(both, "play_style", CoinsAndRandomsLootModItems.TACTICAL_STANCE);
+		wear(both, "charm", CoinsAndRandomsLootModItems.CHARM_OF_THE_LOST_CLAN);
+		Client.pressKey(KEY_1);
+		assertEquals(List.of("§e▶ Sniper Focus Activated!"), both.actionBar);
+		assertNull(both.m_21124_(CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get()));
+	}
+
+	@Test
+	void theSharedCooldownFollowsHealthAndSniperAndAstralKeepTheirOwn() {
+		ServerPlayer healthy = player("Healthy");
+		healthy.m_21051_(Attributes.f_22276_).m_22100_(100);
+		healthy.m_21153_(100);
+		wear(healthy, "charm", CoinsAndRandomsLootModItems.CHARM_OF_THE_LOST_CLAN);
+		Client.pressKey(KEY_1);
+		Client.pressKey(KEY_1);
+		assertTrue(last(healthy).matches(".*\\((150|149)s\\)"), last(healthy));
+		healthy.m_21153_(60);
+		Client.pressKey(KEY_1);
+		assertTrue(last(healthy).matches(".*\\((300|299)s\\)"), last(healthy));
+
+		ServerPlayer sniper = player("SniperAgain");
+		wear(sniper, "play_style", CoinsAndRandomsLootModItems.TACTICAL_STANCE);
+		Client.pressKey(KEY_1);
+		Client.pressKey(KEY_1);
+		assertTrue(last(sniper).matches("§8Sniper Focus recharging\\.\\.\\. \\((300|299)s\\)"), last(sniper));
+
+		ServerPlayer archer = player("ArcherAgain");
+		wear(archer, "hands", CoinsAndRandomsLootModItems.ASTRAL_GAUNTLET);
+		Play.hold(archer, InteractionHand.MAIN_HAND, new ItemStack(Host.BOW));
+		Client.pressKey(KEY_1);
+		Client.pressKey(KEY_1);
+		assertTrue(last(archer).matches("§bAstral Gauntlet cooling down\\.\\.\\. \\(§f(300|299)s§b\\)"), last(archer));
+	}
+
+	@Test
+	void focusesEndOnTheirOwnAndFewerThan18HitsCurseNoOne() {
+		ServerPlayer sniper = player("IdleSniper");
+		wear(sniper, "play_style", CoinsAndRandomsLootModItems.TACTICAL_STANCE);
+		Client.pressKey(KEY_1);
+		// The 10 s are over with no shot fired.
+		sniper.getPersistentData().m_128356_("SniperEndTime", System.currentTimeMillis());
+		Host.tick(1);
+		assertEquals("§7Sniper Focus faded.", last(sniper));
+		assertFalse(sniper.m_20145_() || sniper.m_21023_(MobEffects.f_19597_));
+
+		ServerPlayer ophelia = player("IdleOphelia");
+		wear(ophelia, "charm", CoinsAndRandomsLootModItems.OPHELIA_STONE);
+		Client.pressKey(KEY_1);
+		Host.tick(320);
+		assertEquals("§5✦ La Pierre d'Ophélia s'est dissipée.", last(ophelia));
+		assertEquals("", ophelia.getPersistentData().m_128461_("ActiveArtifact"));
+
+		ServerPlayer silent = player("ShortSilence");
+		Dummy zombie = zombieBy(silent);
+		wear(silent, "charm", CoinsAndRandomsLootModItems.TEAR_OF_THE_SILENT_REQUIEM_BLADE);
+		Client.pressKey(KEY_1);
+		for (int i = 0; i < 17; i++)
+			hit(silent, zombie);
+		silent.getPersistentData().m_128356_("AssassinEndTime", System.currentTimeMillis());
+		Host.tick(1);
+		assertFalse(zombie.m_21023_(CoinsAndRandomsLootModMobEffects.SHADOW_REQUIEM.get()));
+		assertEquals("§5☯ The Silent Requiem consumes your foes...", last(silent));
+	}
+
+	@Test
+	void permanentBonusesRaiseLaterHitsAndStopAtTheirCaps() {
+		ServerPlayer ronin = player("RoninMaster");
+		ronin.getPersistentData().m_128405_("RoninPermExecStacks", 20);
+		Dummy wounded = zombieBy(ronin);
+		wounded.m_21153_(3);
+		wear(ronin, "head", CoinsAndRandomsLootModItems.MASK_OF_THE_OLD_DEMONS);
+		Client.pressKey(KEY_1);
+		// x1.6 for 20 stacks, x1.25 for Damage Bonus 4.
+		assertEquals(2f, hit(ronin, wounded), 1e-4);
+		Host.tick(400);
+		ronin.getPersistentData().m_128356_("ArtifactEffectEnd", System.currentTimeMillis());
+		Host.tick(1);
+		assertFalse(wounded.m_6084_());
+		assertEquals(20, ronin.getPersistentData().m_128451_("RoninPermExecStacks"));
+		assertTrue(ronin.actionBar.contains("§7Execution mastery already at its peak (+60%)."));
+
+		ServerPlayer archer = player("AstralMaster");
+		archer.getPersistentData().m_128405_("RangedPermBonusPct", 59);
+		Dummy zombie = zombieBy(archer);
+		wear(archer, "hands", CoinsAndRandomsLootModItems.ASTRAL_GAUNTLET);
+		Play.hold(archer, InteractionHand.MAIN_HAND, new ItemStack(Host.BOW));
+		Client.pressKey(KEY_1);
+		archer.getPersistentData().m_128356_("AstralChargeEnd", System.currentTimeMillis());
+		Host.tick(1);
+		assertEquals(1.59f * 7, shoot(archer, zombie, 1), 1e-4);
+		shoot(archer, zombie, 10);
+		assertFalse(zombie.m_6084_());
+		assertEquals(60, archer.getPersistentData().m_128451_("RangedPermBonusPct"));
+		assertEquals("§b✦ Astral mastery grows: §a+2% §7ranged (§f60%§7/§f60%§7)", last(archer));
+	}
 }
