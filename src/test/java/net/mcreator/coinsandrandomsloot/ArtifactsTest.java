@@ -82,10 +82,6 @@ class ArtifactsTest {
 		return player.actionBar.get(player.actionBar.size() - 1);
 	}
 
-	private static void sleepUntil(long millis) throws InterruptedException {
-		Thread.sleep(Math.max(0, millis - System.currentTimeMillis()));
-	}
-
 	@Test
 	void theAssassinRingMultipliesThreeHitsThenRestsFor400Ticks() {
 		ServerPlayer player = player("RingWearer");
@@ -124,7 +120,7 @@ class ArtifactsTest {
 		assertEquals(180, player.m_21124_(invisibility).m_19557_());
 		Host.tick(180);
 		assertFalse(player.m_21023_(invisibility) || player.m_20145_());
-		sleepUntil(killed + 2100);
+		Thread.sleep(Math.max(0, killed + 2100 - System.currentTimeMillis()));
 		assertEquals(140, player.m_21124_(invisibility).m_19557_());
 	}
 
