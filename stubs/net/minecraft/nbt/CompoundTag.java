@@ -86,14 +86,6 @@ public class CompoundTag implements Tag {
 		return tags.put(key, value);
 	}
 
-	public boolean m_128441_(String key) {
-		return tags.containsKey(key);
-	}
-
-	public void m_128473_(String key) {
-		tags.remove(key);
-	}
-
 	@Override
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();

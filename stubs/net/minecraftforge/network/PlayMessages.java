@@ -13,28 +13,18 @@ import net.minecraft.world.level.Level;
 public class PlayMessages {
 	public static class SpawnEntity implements Packet<ClientGamePacketListener> {
 		private final EntityType<?> type;
-		private final int id;
 		private final UUID uuid;
 		private final double x, y, z;
 		private final float yRot, xRot;
 
 		public SpawnEntity(Entity entity) {
 			this.type = entity.m_6095_();
-			this.id = entity.m_19879_();
 			this.uuid = entity.m_20148_();
 			this.x = entity.m_20185_();
 			this.y = entity.m_20186_();
 			this.z = entity.m_20189_();
 			this.yRot = entity.m_146908_();
 			this.xRot = entity.m_146909_();
-		}
-
-		public EntityType<?> getType() {
-			return type;
-		}
-
-		public int getEntityId() {
-			return id;
 		}
 
 		@Override

@@ -47,11 +47,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		return byId.containsKey(id);
 	}
 
-	@Override
-	public synchronized Collection<V> getValues() {
-		return List.copyOf(byId.values());
-	}
-
 	/** The ids registered in a namespace, in order. */
 	public synchronized List<ResourceLocation> keysIn(String namespace) {
 		return byId.keySet().stream().filter(id -> id.m_135827_().equals(namespace)).toList();

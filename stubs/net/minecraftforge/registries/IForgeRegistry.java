@@ -16,5 +16,4 @@ public interface IForgeRegistry<V> {
 
 	boolean containsKey(ResourceLocation key);
 
-	Collection<V> getValues();
 }

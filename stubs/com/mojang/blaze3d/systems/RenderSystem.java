@@ -13,10 +13,6 @@ public class RenderSystem {
 		shaderColor[3] = a;
 	}
 
-	public static float[] getShaderColor() {
-		return shaderColor.clone();
-	}
-
 	public static void enableBlend() {
 		blend = true;
 	}
@@ -29,7 +25,4 @@ public class RenderSystem {
 		defaultBlendFunc = true;
 	}
 
-	public static boolean blendEnabled() {
-		return blend;
-	}
 }

@@ -40,20 +40,12 @@ public class EntityType<T extends Entity> {
 		return clientFactory != null ? clientFactory.apply(message, level) : m_20615_(level);
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	public float width() {
 		return width;
 	}
 
 	public float height() {
 		return height;
-	}
-
-	public boolean m_20672_() {
-		return fireImmune;
 	}
 
 	public String m_20675_() {

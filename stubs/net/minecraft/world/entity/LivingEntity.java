@@ -37,7 +37,6 @@ public abstract class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 	private boolean usingItem, jumping;
-	private DamageSource lastDamageSource;
 	private float lastHurt;
 	private float yBodyRot;
 	public float f_20884_;
@@ -47,10 +46,6 @@ public abstract class LivingEntity extends Entity {
 		super(type, level);
 		this.attributes = new AttributeMap(Host.attributesOf(type));
 		this.health = m_21233_();
-	}
-
-	public AttributeMap m_21204_() {
-		return attributes;
 	}
 
 	public AttributeInstance m_21051_(Attribute attribute) {
@@ -193,10 +188,6 @@ public abstract class LivingEntity extends Entity {
 		return usedItemHand;
 	}
 
-	public boolean m_6117_() {
-		return usingItem;
-	}
-
 	public void m_5810_() {
 		usingItem = false;
 	}
@@ -224,10 +215,6 @@ public abstract class LivingEntity extends Entity {
 
 	public SoundEvent m_5592_() {
 		return null;
-	}
-
-	public DamageSource m_21225_() {
-		return lastDamageSource;
 	}
 
 	// --- hurt and death
@@ -266,7 +253,6 @@ public abstract class LivingEntity extends Entity {
 		LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(damage))
 			return false;
-		lastDamageSource = source;
 		f_19864_ = true;
 		m_21153_(health - damage.getAmount());
 		playSound(m_7975_(source));

@@ -29,10 +29,6 @@ public abstract class Mob extends LivingEntity {
 		persistenceRequired = true;
 	}
 
-	public boolean m_21532_() {
-		return persistenceRequired;
-	}
-
 	@Override
 	public void m_8119_() {
 		super.m_8119_();

@@ -19,14 +19,6 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
 		this.poseStack = poseStack;
 	}
 
-	public LivingEntityRenderer<T, M> getRenderer() {
-		return renderer;
-	}
-
-	public PoseStack getPoseStack() {
-		return poseStack;
-	}
-
 	@Cancelable
 	public static class Pre<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
 		public Pre(T entity, LivingEntityRenderer<T, M> renderer, PoseStack poseStack) {

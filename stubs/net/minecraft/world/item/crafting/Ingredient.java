@@ -17,7 +17,4 @@ public class Ingredient {
 		return f_43901_;
 	}
 
-	public boolean m_43947_() {
-		return items.isEmpty();
-	}
 }

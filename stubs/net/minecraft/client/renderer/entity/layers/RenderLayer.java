@@ -15,9 +15,5 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
 		this.parent = parent;
 	}
 
-	public M m_117386_() {
-		return parent.m_7200_();
-	}
-
 	public abstract void render(PoseStack poseStack, VertexConsumer consumer, T entity, float partialTick);
 }
