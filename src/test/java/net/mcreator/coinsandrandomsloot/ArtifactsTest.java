@@ -128,8 +128,12 @@ class ArtifactsTest {
 	void theJarnblodRingAdds15PercentPerTenthOfHealthLost() {
 		ServerPlayer player = player("JarnblodWearer");
 		wear(player, "ring", CoinsAndRandomsLootModItems.JARNBLOD_RING);
+		Dummy zombie = zombieBy(player);
+		player.m_21153_(16);
+		assertEquals(1.3f, hit(player, zombie), 1e-4);
+		assertEquals("§4Berserker Fury: §c+30% Damage!", last(player));
 		player.m_21153_(13);
-		assertEquals(1.45f, hit(player, zombieBy(player)), 1e-4);
+		assertEquals(1.45f, hit(player, zombie), 1e-4);
 		assertEquals("§4Berserker Fury: §c+45% Damage!", last(player));
 	}
 

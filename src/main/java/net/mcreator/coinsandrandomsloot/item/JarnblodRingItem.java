@@ -49,9 +49,9 @@ public class JarnblodRingItem extends Item implements ICurioItem {
         float currentHealth = player.m_21223_();
 
         // Example: 20 max and 13 current gives 35% lost, so 3 steps and a multiplier of 1.45.
-        float lostPercent = (1 - (currentHealth / maxHealth)) * 100f;
+        // Counted as tenths of max health lost, so a whole step (16 of 20 is 20%) counts in full.
         // The cast truncates, so 19.9% lost is still only one step.
-        int bonusSteps = (int) (lostPercent / 10); // each 10% = 15%
+        int bonusSteps = (int) ((maxHealth - currentHealth) * 10 / maxHealth); // each 10% = 15%
 
         float damageMultiplier = 1f + (bonusSteps * 0.15f);
         float newDamage = event.getAmount() * damageMultiplier;
