@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,6 +147,22 @@ public final class Host {
 	static void dispatch(ParallelDispatchEvent event) {
 		MOD_BUS.post(event);
 		event.runQueuedWork();
+	}
+
+	/** The entries of a resource folder, from each classpath root that holds it as a folder, by name. */
+	public static List<Path> resources(String folder) {
+		List<Path> entries = new ArrayList<>();
+		try {
+			for (URL url : Collections.list(Host.class.getClassLoader().getResources(folder)))
+				if (url.getProtocol().equals("file"))
+					try (Stream<Path> list = Files.list(Paths.get(url.toURI()))) {
+						list.forEach(entries::add);
+					}
+		} catch (IOException | URISyntaxException e) {
+			throw new IllegalStateException("Reading the resources in " + folder + " failed", e);
+		}
+		entries.sort(Comparator.comparing(entry -> entry.getFileName().toString()));
+		return entries;
 	}
 
 	private static String readModId(URL toml) throws IOException {

@@ -27,7 +27,7 @@ public final class Start {
 		registries.forEach((name, registry) -> System.out.println(name + ": " + registry.keysIn(mod).size() + " " + registry.keysIn(mod)));
 		for (var id : Host.creativeModeTabs().keysIn(mod)) {
 			CreativeModeTab tab = Host.creativeModeTabs().getValue(id);
-			System.out.println("tab " + id + " (icon " + tab.m_40787_().m_41720_() + "): " + tab.m_260957_().stream().map(ItemStack::m_41720_).toList());
+			System.out.println("tab " + id + " \"" + tab.m_40786_().getString() + "\" (icon " + tab.m_40787_().m_41720_() + "): " + tab.m_260957_().stream().map(ItemStack::m_41720_).toList());
 		}
 		System.out.println("curios slot types: " + CuriosApi.getSlotTypes());
 		for (KeyMapping mapping : Client.KEY_MAPPINGS)

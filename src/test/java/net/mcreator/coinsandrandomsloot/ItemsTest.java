@@ -40,6 +40,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.RegistryObject;
 import standin.Client;
 import standin.Dummy;
 import standin.Host;
@@ -359,9 +360,12 @@ class ItemsTest {
 		ServerPlayer player = player("Reader", 13000, 0, 1);
 		assertEquals(List.of("Stone of Fortune", "§a§lMidas Touch: Right-click Stone or Deepslate — you might get lucky."),
 				Play.tooltip(player, stack(CoinsAndRandomsLootModItems.STONE_OF_FORTUNE)));
-		assertEquals(List.of("item.coins_and_randoms_loot.show_class_bonuses", "§eShows all permanent bonuses gained from Essences.", "§7Right-click to view your stats."),
+		assertEquals(List.of("Show Class Bonuses", "§eShows all permanent bonuses gained from Essences.", "§7Right-click to view your stats."),
 				Play.tooltip(player, stack(CoinsAndRandomsLootModItems.SHOW_CLASS_BONUSES)));
-		assertEquals(List.of("item.coins_and_randoms_loot.gold_loot_coin"), Play.tooltip(player, stack(CoinsAndRandomsLootModItems.GOLD_LOOT_COIN)));
+		assertEquals(List.of("Gold Loot Coin"), Play.tooltip(player, stack(CoinsAndRandomsLootModItems.GOLD_LOOT_COIN)));
+		assertEquals("Belt of the Silent Blade", Play.tooltip(player, stack(CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE)).get(0));
+		for (RegistryObject<Item> item : CoinsAndRandomsLootModItems.REGISTRY.getEntries())
+			assertFalse(Play.tooltip(player, stack(item)).get(0).contains("coins_and_randoms_loot"), item.getId().toString());
 		ItemStack chestplate = stack(CoinsAndRandomsLootModItems.TANKIORUS_CHESTPLATE);
 		EnchantmentHelper.m_44865_(Map.of(CoinsAndRandomsLootModEnchantments.TANKY.get(), 3), chestplate);
 		List<String> lines = Play.tooltip(player, chestplate);

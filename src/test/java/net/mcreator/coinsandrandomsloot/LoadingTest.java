@@ -117,6 +117,6 @@ class LoadingTest {
 		assertEquals(CoinsAndRandomsLootModItems.NETHERIUM_LOOT_COIN.get(), tab.m_40787_().m_41720_());
 		List<ItemLike> expected = CoinsAndRandomsLootModItems.REGISTRY.getEntries().stream().map(o -> (ItemLike) o.get()).toList();
 		assertEquals(expected, tab.m_260957_().stream().map(ItemStack::m_41720_).toList());
-		assertEquals("item_group.coins_and_randoms_loot.random_loot_coins", tab.m_40786_().getString());
+		assertEquals("Random Loot Coins", tab.m_40786_().getString());
 	}
 }
