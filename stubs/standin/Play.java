@@ -90,9 +90,9 @@ public final class Play {
 		return stack;
 	}
 
-	public static ItemStack equipCurio(LivingEntity wearer, String slot, ItemStack stack) {
-		CuriosApi.equip(wearer, slot, 0, stack);
-		return stack;
+	/** Puts the stack in the wearer's first curio slot of that type; says whether Curios let it in. */
+	public static boolean equipCurio(LivingEntity wearer, String slot, ItemStack stack) {
+		return CuriosApi.equip(wearer, slot, 0, stack);
 	}
 
 	/** The tooltip lines of a stack, as the player reads them: the item's, then Forge's event. */

@@ -1,8 +1,14 @@
 // Stand-in for Curios: the slot types other mods ask for over IMC ("register_type"), each wearer's
-// curio slots (those types, plus any slot an equip names), the searches over them, and the tick
-// each worn curio gets from its wearer's LivingTickEvent.
+// curio slots of those types, which take only the items their tag curios:<slot> holds, the searches
+// over them, and the tick each worn curio gets from its wearer's LivingTickEvent.
 package top.theillusivec4.curios.api;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,12 +20,17 @@ import java.util.function.Predicate;
 
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.InterModComms;
+import net.minecraftforge.registries.ForgeRegistries;
+import standin.Host;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 import top.theillusivec4.curios.api.type.util.ICuriosHelper;
 
@@ -52,12 +63,31 @@ public class CuriosApi {
 		});
 	}
 
-	/** Puts the stack in a wearer's slot, making that slot when its type was not registered. */
-	public static void equip(LivingEntity entity, String slot, int index, ItemStack stack) {
-		List<ItemStack> stacks = slotsOf(entity).computeIfAbsent(slot, id -> new ArrayList<>());
-		while (stacks.size() <= index)
-			stacks.add(ItemStack.f_41583_);
+	/**
+	 * Puts the stack in a wearer's slot, as Curios lets it in: the slot's type must be registered and
+	 * its tag must hold the item. Says whether the stack went in.
+	 */
+	public static boolean equip(LivingEntity entity, String slot, int index, ItemStack stack) {
+		List<ItemStack> stacks = slotsOf(entity).get(slot);
+		if (stacks == null || index >= stacks.size() || !tagHolds(slot, stack.m_41720_()))
+			return false;
 		stacks.set(index, stack);
+		return true;
+	}
+
+	/** Whether the item tag curios:<slot>, from each data/curios/tags/items/<slot>.json on the classpath, holds the item. */
+	private static boolean tagHolds(String slot, Item item) {
+		String id = String.valueOf(ForgeRegistries.ITEMS.getKey(item));
+		for (Path file : Host.resources("data/curios/tags/items"))
+			if (file.getFileName().toString().equals(slot + ".json"))
+				try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+					for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values"))
+						if (value.getAsString().equals(id))
+							return true;
+				} catch (IOException e) {
+					throw new UncheckedIOException("Reading " + file + " failed", e);
+				}
+		return false;
 	}
 
 	private static Optional<SlotResult> find(LivingEntity entity, Predicate<ItemStack> filter) {

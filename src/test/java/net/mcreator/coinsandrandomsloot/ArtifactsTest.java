@@ -31,6 +31,7 @@ import standin.Client;
 import standin.Dummy;
 import standin.Host;
 import standin.Play;
+import top.theillusivec4.curios.api.CuriosApi;
 
 /** The curios and the artifact key [1], each worn and pressed as a player does it. */
 class ArtifactsTest {
@@ -54,7 +55,7 @@ class ArtifactsTest {
 	}
 
 	private static void wear(Player player, String slot, RegistryObject<Item> item) {
-		Play.equipCurio(player, slot, new ItemStack(item.get()));
+		assertTrue(Play.equipCurio(player, slot, new ItemStack(item.get())), item.getId() + " in " + slot);
 	}
 
 	/** Half a second passes (the target's hurt cooldown), then the action; the health the target lost is returned. */
@@ -122,6 +123,14 @@ class ArtifactsTest {
 		assertFalse(player.m_21023_(invisibility) || player.m_20145_());
 		Thread.sleep(Math.max(0, killed + 2100 - System.currentTimeMillis()));
 		assertEquals(140, player.m_21124_(invisibility).m_19557_());
+	}
+
+	@Test
+	void aCurioIsRefusedBySlotsWhoseTagLacksItOrThatNothingRegistered() {
+		ServerPlayer player = player("Misfit");
+		assertFalse(Play.equipCurio(player, "belt", new ItemStack(CoinsAndRandomsLootModItems.ASSASSIN_RING.get())));
+		assertFalse(Play.equipCurio(player, "back", new ItemStack(CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get())));
+		assertTrue(CuriosApi.getCuriosHelper().findEquippedCurio(stack -> true, player).isEmpty());
 	}
 
 	@Test

@@ -287,7 +287,7 @@ class EffectsTest {
 		archer.m_7678_(20000, 64, 0, 90, -30);
 		Dummy target = zombie(19990);
 		Play.hold(archer, InteractionHand.MAIN_HAND, new ItemStack(Host.BOW));
-		Play.equipCurio(archer, "play_style", new ItemStack(CoinsAndRandomsLootModItems.ASTRAL_GAUNTLET.get()));
+		Play.equipCurio(archer, "hands", new ItemStack(CoinsAndRandomsLootModItems.ASTRAL_GAUNTLET.get()));
 		Client.pressKey(49);
 		archer.getPersistentData().m_128356_("AstralChargeEnd", 0);
 		Host.tick(1);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -87,8 +88,8 @@ class LoadingTest {
 	}
 
 	@Test
-	void curiosHasThePlayStyleSlot() {
-		assertEquals(1, CuriosApi.getSlotTypes().get("play_style"));
+	void curiosHasThePlayStyleSlotAndTheArtifactSlots() {
+		assertEquals(Map.of("play_style", 1, "ring", 1, "belt", 1, "necklace", 1, "charm", 1, "hands", 1, "head", 1), CuriosApi.getSlotTypes());
 	}
 
 	@Test

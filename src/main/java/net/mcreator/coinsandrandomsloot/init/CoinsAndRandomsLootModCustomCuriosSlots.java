@@ -22,5 +22,9 @@ public class CoinsAndRandomsLootModCustomCuriosSlots {
             // single slot.
             return new SlotTypeMessage.Builder("play_style").icon(new ResourceLocation("curios:slot/tft")).size(1).build();
         });
+        // Registers the Curios slot types the artifacts are worn in, one slot each; the item tags
+        // curios:<slot> say which items each one takes.
+        for (String slot : new String[] {"ring", "belt", "necklace", "charm", "hands", "head"})
+            InterModComms.sendTo("curios", "register_type", () -> new SlotTypeMessage.Builder(slot).size(1).build());
     }
 }
