@@ -5,6 +5,7 @@ package standin;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Reader;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +21,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -163,6 +167,15 @@ public final class Host {
 		}
 		entries.sort(Comparator.comparing(entry -> entry.getFileName().toString()));
 		return entries;
+	}
+
+	/** The JSON that a resource file holds. */
+	public static JsonElement readJson(Path file) {
+		try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(reader);
+		} catch (IOException e) {
+			throw new IllegalStateException("Reading " + file + " failed", e);
+		}
 	}
 
 	private static String readModId(URL toml) throws IOException {

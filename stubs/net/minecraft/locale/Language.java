@@ -2,16 +2,12 @@
 // on the classpath; a key that no file names reads as itself.
 package net.minecraft.locale;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import standin.Host;
 
@@ -29,14 +25,9 @@ public class Language {
 	}
 
 	private void read(Path file) {
-		if (!Files.isRegularFile(file))
-			return;
-		try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-			for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet())
+		if (Files.isRegularFile(file))
+			for (Map.Entry<String, JsonElement> entry : Host.readJson(file).getAsJsonObject().entrySet())
 				names.put(entry.getKey(), entry.getValue().getAsString());
-		} catch (IOException e) {
-			throw new IllegalStateException("Reading " + file + " failed", e);
-		}
 	}
 
 	public String m_6834_(String key) {

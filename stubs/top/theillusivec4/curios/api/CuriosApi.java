@@ -3,11 +3,6 @@
 // over them, and the tick each worn curio gets from its wearer's LivingTickEvent.
 package top.theillusivec4.curios.api;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +16,6 @@ import java.util.function.Predicate;
 import org.apache.commons.lang3.tuple.ImmutableTriple;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -80,13 +74,9 @@ public class CuriosApi {
 		String id = String.valueOf(ForgeRegistries.ITEMS.getKey(item));
 		for (Path file : Host.resources("data/curios/tags/items"))
 			if (file.getFileName().toString().equals(slot + ".json"))
-				try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-					for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values"))
-						if (value.getAsString().equals(id))
-							return true;
-				} catch (IOException e) {
-					throw new UncheckedIOException("Reading " + file + " failed", e);
-				}
+				for (JsonElement value : Host.readJson(file).getAsJsonObject().getAsJsonArray("values"))
+					if (value.getAsString().equals(id))
+						return true;
 		return false;
 	}
 
