@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent: the START and END of a player's or the client's tick.
+// Stand-in for Forge's TickEvent: the START and END of the server's, a player's or the client's tick.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -21,6 +21,12 @@ public class TickEvent extends Event {
 		public PlayerTickEvent(Phase phase, Player player) {
 			super(phase);
 			this.player = player;
+		}
+	}
+
+	public static class ServerTickEvent extends TickEvent {
+		public ServerTickEvent(Phase phase) {
+			super(phase);
 		}
 	}
 

@@ -96,7 +96,7 @@ class ArtifactsTest {
 	}
 
 	@Test
-	void theBeltStrikesFiveFoldSpendsItsBonusAndVanishesOnAKillWithTheNecklaceAgainTwoSecondsLater() throws InterruptedException {
+	void theBeltStrikesFiveFoldSpendsItsBonusAndVanishesOnAKillWithTheNecklaceAgainTwoSecondsLater() {
 		ServerPlayer player = player("BeltWearer");
 		Dummy zombie = zombieBy(player);
 		wear(player, "belt", CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE);
@@ -106,7 +106,10 @@ class ArtifactsTest {
 		assertEquals(45, amplifier(player, bonus));
 		// 1 x 5 for the belt, x 3.3 for Damage Bonus 45.
 		assertEquals(16.5f, hit(player, zombie), 1e-4);
-		Thread.sleep(1000);
+		// Spent on the server's 18th tick (0.9 s) after the strike.
+		Host.tick(17);
+		assertTrue(player.m_21023_(bonus));
+		Host.tick(1);
 		assertFalse(player.m_21023_(bonus));
 		assertEquals("§8☠ §7Your strike consumed the Silent Power...", last(player));
 		Host.tick(799);
@@ -116,12 +119,13 @@ class ArtifactsTest {
 
 		MobEffect invisibility = CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY.get();
 		hit(player, zombie);
-		long killed = System.currentTimeMillis();
 		assertFalse(zombie.m_6084_());
 		assertEquals(180, player.m_21124_(invisibility).m_19557_());
-		Host.tick(180);
+		// The kill's own invisibility is cut short; the necklace's comes on the 40th tick (2 s).
+		player.m_21195_(invisibility);
+		Host.tick(39);
 		assertFalse(player.m_21023_(invisibility) || player.m_20145_());
-		Thread.sleep(Math.max(0, killed + 2100 - System.currentTimeMillis()));
+		Host.tick(1);
 		assertEquals(140, player.m_21124_(invisibility).m_19557_());
 	}
 
@@ -190,6 +194,12 @@ class ArtifactsTest {
 		Client.pressKey(KEY_1);
 		assertEquals(2, player.actionBar.size());
 		assertTrue(last(player).matches("§cArtifact still recharging\\.\\.\\. \\((600|59\\d)s\\)"), last(player));
+		// The wait outlasts a death: the respawned player is told the same.
+		player.m_6469_(player.m_269291_().m_269333_(zombieBy(player)), 1000);
+		ServerPlayer reborn = Play.respawn(player);
+		wear(reborn, "charm", CoinsAndRandomsLootModItems.CHARM_OF_THE_LOST_CLAN);
+		Client.pressKey(KEY_1);
+		assertTrue(last(reborn).matches("§cArtifact still recharging\\.\\.\\. \\((600|59\\d)s\\)"), last(reborn));
 	}
 
 	@Test

@@ -28,6 +28,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import standin.Arrow;
 import standin.Dummy;
 import standin.Host;
 import standin.Play;
@@ -126,11 +127,13 @@ class ClassesTest {
 		Host.tick(1);
 		assertEquals(4.2, berserker.m_21051_(Attributes.f_22283_).m_22135_(), 1e-9);
 
-		// Assassin: a crit (its chance made certain) +20%, then +10% damage; movement speed 0.1 x 1.06.
+		// Assassin: a crit (its chance made certain) +20%, then +10% damage; attack speed 4 x 1.08,
+		// movement speed 0.1 x 1.06.
 		ServerPlayer assassin = consume(Host.login("PassiveAssassin"), ESSENCE_OF_ASSASSIN, 5);
 		assassin.getPersistentData().m_128350_("assassin_crit_chance", 100);
 		assertEquals(1.2f * 1.1f, hit(assassin, target(), 0), 1e-4);
 		Host.tick(1);
+		assertEquals(4.32, assassin.m_21051_(Attributes.f_22283_).m_22135_(), 1e-9);
 		assertEquals(0.106, assassin.m_21051_(Attributes.f_22279_).m_22135_(), 1e-9);
 
 		// Ronin (no Oni Strike roll): the first hit on a target +8%, every hit +12% crit damage.
@@ -141,10 +144,17 @@ class ClassesTest {
 		Host.tick(10);
 		assertEquals(1.12f, hit(ronin, struck, 0), 1e-4);
 
-		// Archer (no piercing roll): a projectile +10% ranged, +5% headshot (hit at eye height).
+		// Archer (no piercing roll): a projectile +10% ranged; +5% headshot when it strikes above
+		// two thirds of the target's height.
 		ServerPlayer archer = consume(Host.login("PassiveArcher"), ESSENCE_OF_HAWKEYE_SPIRIT, 5);
 		archer.getPersistentData().m_128350_("archer_piercing_percent", 0);
-		assertEquals(10 * 1.1f * 1.05f, hit(archer, target(), 10), 1e-4);
+		assertEquals(10 * 1.1f, hit(archer, target(), 10), 1e-4);
+		Dummy headshot = target();
+		Arrow arrow = Host.ARROW.m_20615_(Host.level());
+		arrow.m_5602_(archer);
+		arrow.m_7678_(headshot.m_20185_(), headshot.m_20186_() + 1.7, headshot.m_20189_(), 0, 0);
+		assertTrue(Play.shoot(archer, headshot, 10, arrow));
+		assertEquals(10 * 1.1f * 1.05f, 100 - headshot.m_21223_(), 1e-4);
 
 		// Gunner (no crit roll) with an scguns weapon: +10% ranged, +8% on a target at full health.
 		ServerPlayer gunner = consume(Host.login("PassiveGunner"), ESSENCE_OF_BALLISTIC_INSTINCT, 5);
@@ -225,7 +235,7 @@ class ClassesTest {
 
 		ServerPlayer archer = consume(Host.login("RollArcher"), ESSENCE_OF_HAWKEYE_SPIRIT, 5);
 		archer.getPersistentData().m_128350_("archer_piercing_percent", 100);
-		assertEquals(10 * 1.1f * 1.05f * 1.3f, hit(archer, target(), 10), 1e-4);
+		assertEquals(10 * 1.1f * 1.3f, hit(archer, target(), 10), 1e-4);
 
 		ServerPlayer gunner = consume(Host.login("RollGunner"), ESSENCE_OF_BALLISTIC_INSTINCT, 5);
 		gunner.getPersistentData().m_128350_("gunner_crit_chance_percent", 100);

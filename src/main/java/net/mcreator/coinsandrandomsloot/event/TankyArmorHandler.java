@@ -4,6 +4,7 @@ import java.util.UUID;
 
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModEnchantments;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -56,16 +57,18 @@ public class TankyArmorHandler {
                     AttributeModifier.Operation.ADDITION
             ));
 
-            // Particles on armor
-            if (player.f_19797_ % 20 == 0) {
-                player.m_9236_().m_7106_(
+            // Particles on armor, sent to the clients: a count of 0 sends one particle moving up at 0.1
+            if (player.f_19797_ % 20 == 0 && player.m_9236_() instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(
                         ParticleTypes.f_123809_,
                         player.m_20185_(),
                         player.m_20186_() + 1,
                         player.m_20189_(),
                         0,
+                        0,
                         0.1,
-                        0
+                        0,
+                        1
                 );
             }
         }

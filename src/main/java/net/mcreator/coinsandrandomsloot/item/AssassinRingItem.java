@@ -1,8 +1,8 @@
 package net.mcreator.coinsandrandomsloot.item;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
@@ -24,8 +24,8 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
  */
 public class AssassinRingItem extends Item implements ICurioItem {
 
-	private static final WeakHashMap<UUID, Integer> comboStage = new WeakHashMap<>();
-	private static final WeakHashMap<UUID, Long> cooldownEnd = new WeakHashMap<>();
+	private static final HashMap<UUID, Integer> comboStage = new HashMap<>();
+	private static final HashMap<UUID, Long> cooldownEnd = new HashMap<>();
 
 	public AssassinRingItem() {
 		super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.RARE));

@@ -2,6 +2,7 @@ package net.mcreator.coinsandrandomsloot.item;
 
 import java.util.Optional;
 
+import net.mcreator.coinsandrandomsloot.CoinsAndRandomsLootMod;
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModItems;
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMobEffects;
 import net.minecraft.network.chat.Component;
@@ -52,21 +53,16 @@ class BeltoftheSilentBladeEvents {
 			return;
 		}
 
-		// Removal waits 900 ms, so the attack that fired this event still runs with the bonus
-		// active.
-		new Thread(() -> {
-			try {
-				Thread.sleep(900); // Delay before removing buff
+		// Removal waits 18 server ticks (900 ms), so the attack that fired this event still runs
+		// with the bonus active.
+		CoinsAndRandomsLootMod.queueServerWork(18, () -> {
+			player.m_21195_((MobEffect) CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get());
 
-				player.m_21195_((MobEffect) CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get());
-
-				// While this 800-tick (40 s) cooldown runs, the tick handler cannot reapply the
-				// bonus.
-				player.m_36335_().m_41524_((Item) CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get(), COOLDOWN_TICKS);
-				player.m_5661_(Component.m_237113_("§8☠ §7Your strike consumed the Silent Power..."), true);
-			} catch (InterruptedException ignored) {
-			}
-		}).start();
+			// While this 800-tick (40 s) cooldown runs, the tick handler cannot reapply the
+			// bonus.
+			player.m_36335_().m_41524_((Item) CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get(), COOLDOWN_TICKS);
+			player.m_5661_(Component.m_237113_("§8☠ §7Your strike consumed the Silent Power..."), true);
+		});
 	}
 
 	// Trigger invisibility briefly on kill after a delay (2 seconds), requires the necklace as well
@@ -88,15 +84,11 @@ class BeltoftheSilentBladeEvents {
 			return;
 		}
 
-		// Apply invisibility effect after 2 seconds delay
-		new Thread(() -> {
-			try {
-				Thread.sleep(2000); // 2 seconds
-				// 140 ticks is 7 s of invisibility, starting 2 s after the kill.
-				player.m_7292_(new MobEffectInstance((MobEffect) CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY.get(), 140, 0, false, false, false));
-			} catch (InterruptedException ignored) {
-			}
-		}).start();
+		// Apply invisibility effect after 2 seconds delay (40 server ticks)
+		CoinsAndRandomsLootMod.queueServerWork(40, () -> {
+			// 140 ticks is 7 s of invisibility, starting 2 s after the kill.
+			player.m_7292_(new MobEffectInstance((MobEffect) CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY.get(), 140, 0, false, false, false));
+		});
 	}
 
 	// Apply permanent bonus effect if belt equipped and no cooldown active

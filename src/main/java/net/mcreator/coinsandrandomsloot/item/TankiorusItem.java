@@ -1,8 +1,8 @@
 package net.mcreator.coinsandrandomsloot.item;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -102,8 +102,8 @@ public abstract class TankiorusItem extends ArmorItem {
 		}
 
 		// Maps des cooldowns
-		private static final WeakHashMap<UUID, Long> absorptionCooldowns = new WeakHashMap<>();
-		private static final WeakHashMap<UUID, Long> invincibilityCooldowns = new WeakHashMap<>();
+		private static final HashMap<UUID, Long> absorptionCooldowns = new HashMap<>();
+		private static final HashMap<UUID, Long> invincibilityCooldowns = new HashMap<>();
 
 		@Override
 		public void onArmorTick(ItemStack itemstack, Level world, Player player) {

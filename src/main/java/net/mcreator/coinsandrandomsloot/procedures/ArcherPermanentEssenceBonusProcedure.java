@@ -26,8 +26,8 @@ public class ArcherPermanentEssenceBonusProcedure {
 		// Example: 10 damage, 20 ranged, 50 headshot: 12, then 18 on a headshot, then 23.4 if
 		// piercing procs.
 		dmg *= 1.0f + rangedDmg / 100.0f;
-		// Headshot: hit height threshold
-		double hitHeight = target.m_20188_() - target.m_20186_();
+		// Headshot: the projectile's height above the target's feet when it strikes
+		double hitHeight = event.getSource().m_7640_().m_20186_() - target.m_20186_();
 		// The threshold is 0.66 of m_20206_(); at 1.8 that is about 1.19.
 		if (hitHeight > target.m_20206_() * 0.66) {
 			dmg *= 1.0f + headshotPct / 100.0f;

@@ -2,6 +2,7 @@ package net.mcreator.coinsandrandomsloot.procedures;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModItems;
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMobEffects;
@@ -22,7 +23,7 @@ public class BerserkerHeartAmuletWhileBaubleIsEquippedTickProcedure {
      * Wall-clock milliseconds of each player's last trigger; the cooldown keeps counting even when
      * no ticks run.
      */
-    private static final Map<Player, Long> COOLDOWN_MAP = new HashMap<>();
+    private static final Map<UUID, Long> COOLDOWN_MAP = new HashMap<>();
     /**
      * 3 × 60 × 1000 = 180000 ms.
      */
@@ -38,9 +39,9 @@ public class BerserkerHeartAmuletWhileBaubleIsEquippedTickProcedure {
         if (!hasAmulet) return;
         long currentTime = System.currentTimeMillis();
         // While recovering, every hit returns here and shows the message, lethal or not.
-        if (COOLDOWN_MAP.containsKey(player) && currentTime - COOLDOWN_MAP.get(player) < COOLDOWN_MS) {
+        if (COOLDOWN_MAP.containsKey(player.m_20148_()) && currentTime - COOLDOWN_MAP.get(player.m_20148_()) < COOLDOWN_MS) {
             // Integer division truncates: 125500 ms left shows 125s.
-            long remaining = (COOLDOWN_MS - (currentTime - COOLDOWN_MAP.get(player))) / 1000;
+            long remaining = (COOLDOWN_MS - (currentTime - COOLDOWN_MAP.get(player.m_20148_()))) / 1000;
             if (!player.m_9236_().f_46443_)
                 player.m_5661_(Component.m_237113_("§cBerserker Heart is still recovering... (" + remaining + "s)"), true);
             return;
@@ -63,7 +64,7 @@ public class BerserkerHeartAmuletWhileBaubleIsEquippedTickProcedure {
             if (!player.m_9236_().f_46443_)
                 player.m_5661_(Component.m_237113_("§6⚡ Berserker Heart Amulet triggered! §7(Recharging...)"), true);
             // Stored only after a trigger, so the 180 s cooldown starts from the saved death.
-            COOLDOWN_MAP.put(player, currentTime);
+            COOLDOWN_MAP.put(player.m_20148_(), currentTime);
             int amplifier = 30;
             // With amplifier 30, onPlayerHurtEntity multiplies damage by 1 + 31 × 0.05 = 2.55.
             player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get(), 200, amplifier, false, false));

@@ -40,9 +40,9 @@ public class BerserkerPermanentBonusProcedure {
 		// Increase base attack speed attribute if needed
 		float atkSpeedBonus = player.getPersistentData().m_128457_("berserker_attackspeed_bonus_percent");
 		AttributeInstance atk = player.m_21051_(Attributes.f_22283_);
-		if (atk != null) {
+		if (atk != null && atkSpeedBonus > 0.0f) {
 			double base = 4.0; // default base
-			// A stored 0 resets the base to 4.0. AssassinPermanentBonusProcedure also writes this
+			// A stored 0 leaves the base alone. AssassinPermanentBonusProcedure also writes this
 			// base each tick.
 			double newValue = base * (1.0 + (atkSpeedBonus / 100.0));
 			if (atk.m_22115_() != newValue)

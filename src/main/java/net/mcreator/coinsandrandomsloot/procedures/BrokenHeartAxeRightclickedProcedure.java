@@ -1,8 +1,8 @@
 package net.mcreator.coinsandrandomsloot.procedures;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMobEffects;
 import net.minecraft.network.chat.Component;
@@ -16,7 +16,7 @@ import net.minecraft.world.level.Level;
 
 public class BrokenHeartAxeRightclickedProcedure {
 
-    private static final WeakHashMap<UUID, Long> cooldowns = new WeakHashMap<>();
+    private static final HashMap<UUID, Long> cooldowns = new HashMap<>();
 
     public static void execute(Entity entity) {
         // Returns early for non-players and when m_5776_() is true.

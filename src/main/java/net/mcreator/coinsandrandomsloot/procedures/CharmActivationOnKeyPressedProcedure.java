@@ -3,6 +3,7 @@ package net.mcreator.coinsandrandomsloot.procedures;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModItems;
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMobEffects;
@@ -35,12 +36,12 @@ import top.theillusivec4.curios.api.CuriosApi;
 public class CharmActivationOnKeyPressedProcedure {
 
 	/**
-	 * Held only in memory, keyed by the Player object, and never written to persistent data.
-	 * COOLDOWN_MAP is shared by every artifact except Sniper and Astral activation; Sniper keeps
-	 * its own map.
+	 * Held only in memory, keyed by the player's UUID so that a wait outlasts a respawn or a new
+	 * login, and never written to persistent data. COOLDOWN_MAP is shared by every artifact except
+	 * Sniper and Astral activation; Sniper keeps its own map.
 	 */
-	private static final Map<Player, Long> COOLDOWN_MAP = new HashMap<>();
-	private static final Map<Player, Long> SNIPER_COOLDOWNS = new HashMap<>();
+	private static final Map<UUID, Long> COOLDOWN_MAP = new HashMap<>();
+	private static final Map<UUID, Long> SNIPER_COOLDOWNS = new HashMap<>();
 
 	private static final long BASE_COOLDOWN_MS = 600000; // 10 min
 	private static final long HALF_COOLDOWN_MS = 300000; // 5 min
@@ -170,7 +171,7 @@ public class CharmActivationOnKeyPressedProcedure {
 					long now = System.currentTimeMillis();
 					// Starts the shared cooldown at release, so other artifacts wait from this
 					// moment.
-					COOLDOWN_MAP.put(player, now);
+					COOLDOWN_MAP.put(player.m_20148_(), now);
 					// Persist last fire time
 					player.getPersistentData().m_128356_("AstralLastFire", now);
 				}
@@ -390,8 +391,8 @@ public class CharmActivationOnKeyPressedProcedure {
 			return;
 		}
 
-        if (COOLDOWN_MAP.containsKey(player)) {
-			long timeSince = now - COOLDOWN_MAP.get(player);
+        if (COOLDOWN_MAP.containsKey(player.m_20148_())) {
+			long timeSince = now - COOLDOWN_MAP.get(player.m_20148_());
 			if (timeSince < cooldown) {
 				// Whole seconds, truncated. Example: 1999 ms shows 1s.
 				long remaining = (cooldown - timeSince) / 1000;
@@ -401,7 +402,7 @@ public class CharmActivationOnKeyPressedProcedure {
 		}
 
 		if (hasOphelia) {
-			Long last = COOLDOWN_MAP.get(player);
+			Long last = COOLDOWN_MAP.get(player.m_20148_());
 			if (last != null && now - last < OPHELIA_COOLDOWN_MS) {
 				long remaining = (OPHELIA_COOLDOWN_MS - (now - last)) / 1000;
 				player.m_5661_(Component.m_237113_("§5Pierre d'Ophélia en recharge... (§f" + remaining + "s§5)"), true);
@@ -446,12 +447,12 @@ public class CharmActivationOnKeyPressedProcedure {
 			player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 40, 0, false, true, true));
 
 			player.getPersistentData().m_128359_("ActiveArtifact", "OpheliaStone");
-			COOLDOWN_MAP.put(player, now);
+			COOLDOWN_MAP.put(player.m_20148_(), now);
 			return;
 		}
 
 		if (hasTactical) {
-			Long last = SNIPER_COOLDOWNS.get(player);
+			Long last = SNIPER_COOLDOWNS.get(player.m_20148_());
 			if (last != null && now - last < SNIPER_COOLDOWN_MS) {
 				long remaining = (SNIPER_COOLDOWN_MS - (now - last)) / 1000;
 				player.m_5661_(Component.m_237113_("§8Sniper Focus recharging... (" + remaining + "s)"), true);
@@ -467,7 +468,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.VITAL_OVERDRIVE.get(), 200, 1, false, true));
 			player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.WEIGHTED_STRIKES.get(), 200, 0, false, true));
 			player.m_6842_(true);
-			SNIPER_COOLDOWNS.put(player, now);
+			SNIPER_COOLDOWNS.put(player.m_20148_(), now);
 			return;
 		}
 
@@ -500,7 +501,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			// The shared check above uses the same map with getCooldownByHealth, so the longer of
 			// the two waits applies.
 			long assassinCooldown = getAssassinCooldownByHealth(player);
-			Long last = COOLDOWN_MAP.get(player);
+			Long last = COOLDOWN_MAP.get(player.m_20148_());
 			if (last != null && now - last < assassinCooldown) {
 				long remaining = (assassinCooldown - (now - last)) / 1000;
 				player.m_5661_(Component.m_237113_("§8Shadow Requiem recharging... (" + remaining + "s)"), true);
@@ -529,7 +530,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			player.getPersistentData().m_128356_("AssassinEndTime", now + ASSASSIN_DURATION_MS);
 			player.getPersistentData().m_128359_("ActiveArtifact", "Assassin");
 			player.getPersistentData().m_128359_("LastTargetUUID", "");
-			COOLDOWN_MAP.put(player, now);
+			COOLDOWN_MAP.put(player.m_20148_(), now);
 			return;
 		}
 
@@ -543,7 +544,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.RAGE_OVERFLOW.get(), 1800, 0, false, true));
 			player.getPersistentData().m_128356_("ArtifactEffectEnd", now + CHARM_DURATION_MS);
 			player.getPersistentData().m_128359_("ActiveArtifact", "Charm");
-			COOLDOWN_MAP.put(player, now);
+			COOLDOWN_MAP.put(player.m_20148_(), now);
 			return;
 		}
 
@@ -557,7 +558,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.IRON_REBUKE.get(), 1800, 2, false, true));
 			player.getPersistentData().m_128356_("ArtifactEffectEnd", now + TITAN_DURATION_MS);
 			player.getPersistentData().m_128359_("ActiveArtifact", "Titan");
-			COOLDOWN_MAP.put(player, now);
+			COOLDOWN_MAP.put(player.m_20148_(), now);
 			return;
 		}
 
@@ -572,7 +573,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			// 400 ticks is 20 s, the same span as RONIN_DURATION_MS.
 			player.getPersistentData().m_128356_("ArtifactEffectEnd", now + RONIN_DURATION_MS);
 			player.getPersistentData().m_128359_("ActiveArtifact", "Ronin");
-			COOLDOWN_MAP.put(player, now);
+			COOLDOWN_MAP.put(player.m_20148_(), now);
 			return;
 		}
 	}

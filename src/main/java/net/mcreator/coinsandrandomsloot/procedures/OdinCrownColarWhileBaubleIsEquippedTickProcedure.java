@@ -41,7 +41,7 @@ public class OdinCrownColarWhileBaubleIsEquippedTickProcedure {
 			// The effect is only added when missing, so it runs its full 200 ticks instead of
 			// being refreshed on every call.
 			if (isLowHealth) {
-				// Applique l'effet Force pour 10s (200 ticks)
+				// Applique l'effet Vitesse II pour 10s (200 ticks)
 				if (!player.m_21023_(MobEffects.f_19596_))
 					player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, 1, false, false));
 
