@@ -6,7 +6,6 @@ import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMobEffects;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -104,7 +103,7 @@ public class AssassinRageBoostItem extends Item {
 					int kills = player.getPersistentData().m_128451_("AssassinKills");
 					if (kills > 0) {
 						// Apply rage effect (30s = 600 ticks), amplifier = kills - 1
-						MobEffectInstance rageEffect = new MobEffectInstance((MobEffect) CoinsAndRandomsLootModMobEffects.ASSASSIN_RAGE.get(), 600, kills - 1);
+						MobEffectInstance rageEffect = new MobEffectInstance(CoinsAndRandomsLootModMobEffects.ASSASSIN_RAGE.get(), 600, kills - 1);
 						player.m_7292_(rageEffect);
 						player.m_5661_(Component.m_237113_("§a+" + (kills * 5) + "% more damage for 30s !"), true);
 					}
@@ -116,7 +115,7 @@ public class AssassinRageBoostItem extends Item {
 	@SubscribeEvent
 	public void onPlayerHurtEntity(LivingHurtEvent event) {
 		if (event.getSource().m_7639_() instanceof Player player) {
-			MobEffectInstance rage = player.m_21124_((MobEffect) CoinsAndRandomsLootModMobEffects.ASSASSIN_RAGE.get());
+			MobEffectInstance rage = player.m_21124_(CoinsAndRandomsLootModMobEffects.ASSASSIN_RAGE.get());
 			if (rage != null) {
 				int kills = rage.m_19564_() + 1; // amplifier is 0 for 1 kill, so +1
 				float bonusPercent = kills * 0.05f; // +5% per kill

@@ -1,13 +1,10 @@
 package net.mcreator.coinsandrandomsloot.item;
 
-import java.util.function.Predicate;
-
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModItems;
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMobEffects;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -60,7 +57,7 @@ public class BeltoftheSilentBladeEventHandler {
      */
     private boolean isBeltEquipped(Player player) {
         return CuriosApi.getCuriosHelper()
-                .findEquippedCurio((Predicate<ItemStack>) stack ->
+                .findEquippedCurio(stack ->
                         stack.m_41720_() == CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get(), player)
                 .isPresent();
     }

@@ -6,11 +6,9 @@ import net.mcreator.coinsandrandomsloot.CoinsAndRandomsLootMod;
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModItems;
 import net.mcreator.coinsandrandomsloot.init.CoinsAndRandomsLootModMobEffects;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
@@ -38,17 +36,17 @@ class BeltoftheSilentBladeEvents {
 		if (!(event.getEntity() instanceof Player)) {
 			return;
 		}
-		Player player = (Player) event.getEntity();
+		Player player = event.getEntity();
 		if (!(event.getTarget() instanceof LivingEntity)) {
 			return;
 		}
 
-		Optional<SlotResult> belt = CuriosApi.getCuriosHelper().findFirstCurio(player, (Item) CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get());
+		Optional<SlotResult> belt = CuriosApi.getCuriosHelper().findFirstCurio(player, CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get());
 		if (belt.isEmpty()) {
 			return;
 		}
 
-		boolean hasBonus = player.m_21023_((MobEffect) CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get());
+		boolean hasBonus = player.m_21023_(CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get());
 		if (!hasBonus) {
 			return;
 		}
@@ -56,11 +54,11 @@ class BeltoftheSilentBladeEvents {
 		// Removal waits 18 server ticks (900 ms), so the attack that fired this event still runs
 		// with the bonus active.
 		CoinsAndRandomsLootMod.queueServerWork(18, () -> {
-			player.m_21195_((MobEffect) CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get());
+			player.m_21195_(CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get());
 
 			// While this 800-tick (40 s) cooldown runs, the tick handler cannot reapply the
 			// bonus.
-			player.m_36335_().m_41524_((Item) CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get(), COOLDOWN_TICKS);
+			player.m_36335_().m_41524_(CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get(), COOLDOWN_TICKS);
 			player.m_5661_(Component.m_237113_("§8☠ §7Your strike consumed the Silent Power..."), true);
 		});
 	}
@@ -68,18 +66,17 @@ class BeltoftheSilentBladeEvents {
 	// Trigger invisibility briefly on kill after a delay (2 seconds), requires the necklace as well
 	@SubscribeEvent
 	public void onEntityKilled(LivingDeathEvent event) {
-		if (!(event.getSource().m_7639_() instanceof Player)) {
+		if (!(event.getSource().m_7639_() instanceof Player player)) {
 			return;
 		}
-		Player player = (Player) event.getSource().m_7639_();
 
-		Optional<SlotResult> belt = CuriosApi.getCuriosHelper().findFirstCurio(player, (Item) CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get());
+		Optional<SlotResult> belt = CuriosApi.getCuriosHelper().findFirstCurio(player, CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get());
 		if (belt.isEmpty()) {
 			return;
 		}
 
 		// Invisibility requires both the belt and the necklace to be worn.
-		Optional<SlotResult> necklace = CuriosApi.getCuriosHelper().findFirstCurio(player, (Item) CoinsAndRandomsLootModItems.NIGHT_VEIL_NECKLACE.get());
+		Optional<SlotResult> necklace = CuriosApi.getCuriosHelper().findFirstCurio(player, CoinsAndRandomsLootModItems.NIGHT_VEIL_NECKLACE.get());
 		if (necklace.isEmpty()) {
 			return;
 		}
@@ -87,7 +84,7 @@ class BeltoftheSilentBladeEvents {
 		// Apply invisibility effect after 2 seconds delay (40 server ticks)
 		CoinsAndRandomsLootMod.queueServerWork(40, () -> {
 			// 140 ticks is 7 s of invisibility, starting 2 s after the kill.
-			player.m_7292_(new MobEffectInstance((MobEffect) CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY.get(), 140, 0, false, false, false));
+			player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.TRUE_INVISIBILITY.get(), 140, 0, false, false, false));
 		});
 	}
 
@@ -99,15 +96,15 @@ class BeltoftheSilentBladeEvents {
 			return;
 		}
 
-		boolean hasBelt = CuriosApi.getCuriosHelper().findFirstCurio(player, (Item) CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get()).isPresent();
+		boolean hasBelt = CuriosApi.getCuriosHelper().findFirstCurio(player, CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get()).isPresent();
 		if (!hasBelt) {
 			return;
 		}
 
 		// Reapplied only when no cooldown is running and the effect is absent. The recharge
 		// message therefore appears once per cycle, not every tick.
-		if (!player.m_36335_().m_41519_((Item) CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get()) && !player.m_21023_((MobEffect) CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get())) {
-			player.m_7292_(new MobEffectInstance((MobEffect) CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get(), BONUS_DURATION_TICKS, 45, false, false, false));
+		if (!player.m_36335_().m_41519_(CoinsAndRandomsLootModItems.BELTOFTHE_SILENT_BLADE.get()) && !player.m_21023_(CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get())) {
+			player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.DAMAGE_BONUS.get(), BONUS_DURATION_TICKS, 45, false, false, false));
 			player.m_5661_(Component.m_237113_("§5⚔ Silent Edge recharged."), true);
 		}
 	}

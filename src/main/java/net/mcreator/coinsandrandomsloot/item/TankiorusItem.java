@@ -126,7 +126,7 @@ public abstract class TankiorusItem extends ArmorItem {
 
 			if (!player.m_21023_(MobEffects.f_19617_)) {
 				// Vérifier si le joueur est en cooldown
-				Long lastLossTime = absorptionCooldowns.getOrDefault(playerId, 0L);
+				long lastLossTime = absorptionCooldowns.getOrDefault(playerId, 0L);
 				// A missing entry counts as 0, so the effect is granted once game time reaches
 				// 1200.
 				if (currentTime - lastLossTime >= 1200) { // 1 minute = 1200 ticks
@@ -148,7 +148,7 @@ public abstract class TankiorusItem extends ArmorItem {
 			// === Fonction 2 : Invincibilité si HP < 30% ===//
 			double healthRatio = player.m_21223_() / player.m_21233_();
 			if (healthRatio < 0.3) {
-				Long lastUsed = invincibilityCooldowns.getOrDefault(playerId, 0L);
+				long lastUsed = invincibilityCooldowns.getOrDefault(playerId, 0L);
 				// The cooldown is measured from activation. The 300-tick effect ends 300 ticks
 				// before another activation is allowed.
 				if (currentTime - lastUsed >= 600) { // 30 secondes = 600 ticks

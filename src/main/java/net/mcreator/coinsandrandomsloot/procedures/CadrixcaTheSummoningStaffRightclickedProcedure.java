@@ -9,7 +9,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -46,7 +45,7 @@ public class CadrixcaTheSummoningStaffRightclickedProcedure {
 
         //  PHASE 4 — Boss: Cadrixca, Soulbound Tyrant
         if (isPhase4 && world instanceof ServerLevel serverLevel) {
-            CadrixcaEntity cadrixca = ((EntityType<CadrixcaEntity>) CoinsAndRandomsLootModEntities.CADRIXCA.get()).m_20615_(serverLevel);
+            CadrixcaEntity cadrixca = CoinsAndRandomsLootModEntities.CADRIXCA.get().m_20615_(serverLevel);
             if (cadrixca != null) {
                 cadrixca.m_7678_(x, y, z, world.f_46441_.m_188501_() * 360F, 0);
                 serverLevel.m_7967_(cadrixca);
@@ -68,7 +67,7 @@ public class CadrixcaTheSummoningStaffRightclickedProcedure {
             double spawnZ = z + radius * Math.sin(Math.toRadians(angle));
 
             CadrixcaGuardEntity guard = new CadrixcaGuardEntity(
-                    (EntityType<CadrixcaGuardEntity>) CoinsAndRandomsLootModEntities.CADRIXCA_GUARD.get(), world);
+                    CoinsAndRandomsLootModEntities.CADRIXCA_GUARD.get(), world);
             guard.m_7678_(spawnX, y, spawnZ, world.f_46441_.m_188501_() * 360F, 0);
 
             if (isPhase2 || isPhase3) {
@@ -87,7 +86,7 @@ public class CadrixcaTheSummoningStaffRightclickedProcedure {
         if (isPhase3) {
             // Phase 3 adds one titan at the centre of the ring, on top of the eight elite guards.
             CadrixcaTitanGuardEntity titan = new CadrixcaTitanGuardEntity(
-                    (EntityType<CadrixcaTitanGuardEntity>) CoinsAndRandomsLootModEntities.CADRIXCA_TITAN_GUARD.get(), world);
+                    CoinsAndRandomsLootModEntities.CADRIXCA_TITAN_GUARD.get(), world);
             titan.m_7678_(x, y, z, world.f_46441_.m_188501_() * 360F, 0);
             world.m_7967_(titan);
             if (world instanceof ServerLevel serverWorld) {

@@ -148,7 +148,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			byte consumed = player.getPersistentData().m_128445_("AstralConsumed");
 			// ready is set only by the tick handler once the charge time has passed. consumed is
 			// reset on activation, so only one projectile hit per activation is boosted ×7.
-			if (ready == (byte) 1 && consumed == (byte) 0) {
+			if (ready == 1 && consumed == 0) {
 				if (event.getSource().m_7640_() instanceof Projectile) {
 					// Boost damage and trigger beam visuals/effects
 					event.setAmount(event.getAmount() * ASTRAL_MULTIPLIER);
@@ -314,7 +314,7 @@ public class CharmActivationOnKeyPressedProcedure {
 			byte ready = player.getPersistentData().m_128445_("AstralReady");
 			// Buffs are refreshed for 40 ticks on every tick until the 2.5 s charge ends. After
 			// the ready flag is set they are no longer refreshed and lapse within 2 s.
-			if (ready == (byte) 0) {
+			if (ready == 0) {
 				// Refresh charge buffs every tick
 				player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 6, false, false));
 				player.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 40, 3, false, false));
@@ -475,7 +475,7 @@ public class CharmActivationOnKeyPressedProcedure {
 		// Astral Focus
 		if (hasArcherItemEquippedOrBow(player)) {
 			// Astral cooldown is tracked in persistent data
-			Long last = player.getPersistentData().m_128454_("AstralLastUse");
+			long last = player.getPersistentData().m_128454_("AstralLastUse");
 			// A value of 0 means never used and passes. The cooldown counts from activation, since
 			// AstralLastUse is written below, not from release.
 			if (last > 0 && now - last < ASTRAL_COOLDOWN_MS) {

@@ -18,10 +18,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class GunnerPermanentEssenceBonusProcedure {
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
-        if (!(event.getSource().m_7639_() instanceof Player)) return;
-        Player player = (Player) event.getSource().m_7639_();
+        if (!(event.getSource().m_7639_() instanceof Player player)) return;
         if (!(event.getEntity() instanceof LivingEntity)) return;
-        LivingEntity target = (LivingEntity) event.getEntity();
+        LivingEntity target = event.getEntity();
 
         // The hit must come from a projectile, and the main-hand item must belong to the "scguns"
         // namespace. Any other ranged hit is left unchanged.

@@ -23,7 +23,7 @@ public class SpawnAstralBeamProcedure {
 
 		// Spawn astral beam with rotation matching entity's look direction
 		if (world instanceof Level level) {
-			AstralBeamEntity beam = (AstralBeamEntity) CoinsAndRandomsLootModEntities.ASTRAL_BEAM.get().m_20615_(level);
+			AstralBeamEntity beam = CoinsAndRandomsLootModEntities.ASTRAL_BEAM.get().m_20615_(level);
 			if (beam != null) {
 				// Set position
 				beam.m_7678_(startX, startY, startZ, entity.m_146908_(), entity.m_146909_());
