@@ -103,8 +103,7 @@ public class AssassinRageBoostItem extends Item {
 					int kills = player.getPersistentData().m_128451_("AssassinKills");
 					if (kills > 0) {
 						// Apply rage effect (30s = 600 ticks), amplifier = kills - 1
-						MobEffectInstance rageEffect = new MobEffectInstance(CoinsAndRandomsLootModMobEffects.ASSASSIN_RAGE.get(), 600, kills - 1);
-						player.m_7292_(rageEffect);
+						player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.ASSASSIN_RAGE.get(), 600, kills - 1));
 						player.m_5661_(Component.m_237113_("§a+" + (kills * 5) + "% more damage for 30s !"), true);
 					}
 				}

@@ -26,13 +26,11 @@ public class BeltoftheSilentBladeEventHandler {
         // Damage not traced to a player is left unchanged.
         if (!(event.getSource().m_7639_() instanceof Player player)) return;
 
-        event.getEntity();
         if (!isBeltEquipped(player)) return;
 
         // Multiply outgoing damage by 5x
-        float newDamage = event.getAmount() * 5.0f;
         // The multiplier applies to the already computed hurt amount, so 4.0 damage becomes 20.0.
-        event.setAmount(newDamage);
+        event.setAmount(event.getAmount() * 5.0f);
 
         player.m_5661_(Component.m_237113_("§cSilent Blade Strike!"), true);
     }

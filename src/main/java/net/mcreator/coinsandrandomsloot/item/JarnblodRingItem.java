@@ -54,8 +54,7 @@ public class JarnblodRingItem extends Item implements ICurioItem {
         int bonusSteps = (int) ((maxHealth - currentHealth) * 10 / maxHealth); // each 10% = 15%
 
         float damageMultiplier = 1f + (bonusSteps * 0.15f);
-        float newDamage = event.getAmount() * damageMultiplier;
-        event.setAmount(newDamage);
+        event.setAmount(event.getAmount() * damageMultiplier);
 
         // With zero steps the amount is still set, but the multiplier is 1, so no message is
         // shown.

@@ -49,7 +49,6 @@ public class TrueInvisibilityMobEffect extends MobEffect {
 					mob.m_21574_().m_26789_();
 				}
 			}
-			return;
 		}
 	}
 

@@ -58,21 +58,17 @@ public class GunnerPermanentEssenceBonusProcedure {
         boolean isFirstShot = target.m_21223_() >= target.m_21233_();
         if (isFirstShot && firstShotBonusPct > 0.0f) multiplier *= (1.0f + firstShotBonusPct / 100.0f);
 
-        boolean isCrit = false;
         if (critChancePct > 0.0f) {
             float roll = player.m_217043_().m_188501_();
             float chance = critChancePct / 100.0f;
             // Crit chance is a percentage, so 25 gives a 0.25 chance per hit. Values of 100 or
             // more always crit.
             if (roll < chance) {
-                isCrit = true;
                 // If critical, apply crit bonus
                 if (critDamagePct > 0.0f) multiplier *= (1.0f + critDamagePct / 100.0f);
             }
         }
 
-        float finalDamage = baseDamage * multiplier;
-        event.setAmount(finalDamage);
-        return;
+        event.setAmount(baseDamage * multiplier);
     }
 }

@@ -23,7 +23,6 @@ public class RoninPermanentEssenceBonusProcedure {
 		if (tier <= 0)
 			return;
 		float critDmgPct = player.getPersistentData().m_128457_("ronin_critdmg_percent");
-		float moveSpeedPct = player.getPersistentData().m_128457_("ronin_movespeed_percent");
 		float firstStrikePct = player.getPersistentData().m_128457_("ronin_firststrike_percent");
 		float oniStrikePct = player.getPersistentData().m_128457_("ronin_onistrike_percent");
 		// The flag is stored on the target, not the attacker. Once any tiered Ronin player hits a
@@ -39,9 +38,8 @@ public class RoninPermanentEssenceBonusProcedure {
 		}
 		// Oni Strike: inteiro como chance, multiplicador fixo (ex: x50)
 		if (firstHit && oniStrikePct > 0) {
-			float chance = oniStrikePct;
 			// Oni Strike only rolls on a first hit. A value of 5 gives roughly a 5% chance.
-			if (Math.random() * 100 <= chance) {
+			if (Math.random() * 100 <= oniStrikePct) {
 				dmg *= 50.0f;
 				if (!player.m_9236_().m_5776_()) {
 					player.m_5661_(Component.m_237113_("§5⚡ Oni Strike! x50 damage!"), true);
