@@ -629,10 +629,10 @@ public class CharmActivationOnKeyPressedProcedure {
 			return 480000;
 		}
 		if (hp >= 100)
-			return 150000;
+			return SHORT_COOLDOWN_MS;
 		if (hp >= 50)
-			return 300000;
-		return 600000;
+			return HALF_COOLDOWN_MS;
+		return BASE_COOLDOWN_MS;
 	}
 
 	/**
