@@ -81,7 +81,7 @@ public class ShowClassBonusesItem extends Item {
                 player.m_5661_(Component.m_237113_(""), false);
             }
 
-// RONIN
+            // RONIN
             int roninTier = player.getPersistentData().m_128451_("ronin_tier");
             if (roninTier > 0) {
                 float ronCrit = player.getPersistentData().m_128457_("ronin_critdmg_percent");

@@ -19,7 +19,7 @@ public class AttackSpeedBoostMobEffect extends MobEffect {
 		// This registers a single MULTIPLY_TOTAL modifier on Attributes.f_22283_ with a base step
 		// of 0.1.
 		this.m_19472_(Attributes.f_22283_, ATTACK_SPEED_UUID.toString(), 0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL);
-// 10% attack speed per level
+		// 10% attack speed per level
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class AttackSpeedBoostMobEffect extends MobEffect {
 
 	@Override
 	public void m_6742_(LivingEntity entity, int amplifier) {
-// Attribute modifier is applied by Minecraft
+		// Attribute modifier is applied by Minecraft
 	}
 
 	@Override
