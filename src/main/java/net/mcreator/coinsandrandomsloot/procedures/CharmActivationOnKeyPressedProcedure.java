@@ -280,11 +280,11 @@ public class CharmActivationOnKeyPressedProcedure {
 					player.m_7292_(new MobEffectInstance(CoinsAndRandomsLootModMobEffects.STUN.get(), 100, 0, false, true));
 					player.m_5661_(Component.m_237113_("§7Your strike falters... You are left vulnerable!"), true);
 				} else {
-					int prs = player.getPersistentData().m_128451_("RoninPermExecStacks");
-					if (prs < 20) {
-						prs++;
-						player.getPersistentData().m_128405_("RoninPermExecStacks", prs);
-						player.m_5661_(Component.m_237113_("§4☠ Execution mastered! §c+" + (prs * 3) + "% permanent damage (" + prs + "/20)"), true);
+					int roninStacks = player.getPersistentData().m_128451_("RoninPermExecStacks");
+					if (roninStacks < 20) {
+						roninStacks++;
+						player.getPersistentData().m_128405_("RoninPermExecStacks", roninStacks);
+						player.m_5661_(Component.m_237113_("§4☠ Execution mastered! §c+" + (roninStacks * 3) + "% permanent damage (" + roninStacks + "/20)"), true);
 					} else {
 						player.m_5661_(Component.m_237113_("§7Execution mastery already at its peak (+60%)."), true);
 					}
@@ -378,14 +378,14 @@ public class CharmActivationOnKeyPressedProcedure {
 
 		boolean hasSilentTear = !CuriosApi.getCuriosHelper()
 				.findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.TEAR_OF_THE_SILENT_REQUIEM_BLADE.get(), player).map(t -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
-		boolean hasClanCharm = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.CHARM_OF_THE_LOST_CLAN.get    ()  , player).map(triple -> triple.getRight()).orElse(ItemStack.f_41583_).m_41619_();
-		boolean hasTitanHeart = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.HEART_OF_THE_IRON_TITAN.get(),    player).map(t    -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
-		boolean hasRoninMask = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.MASK_OF_THE_OLD_DEMONS.get(),    player).map(t    -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
-		boolean hasTactical = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.TACTICAL_STANCE.get(),        player).map(t    -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
-		boolean hasOphelia = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.OPHELIA_STONE.get(), player).map(t    -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
+		boolean hasClanCharm = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.CHARM_OF_THE_LOST_CLAN.get(), player).map(triple -> triple.getRight()).orElse(ItemStack.f_41583_).m_41619_();
+		boolean hasTitanHeart = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.HEART_OF_THE_IRON_TITAN.get(), player).map(t -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
+		boolean hasRoninMask = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.MASK_OF_THE_OLD_DEMONS.get(), player).map(t -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
+		boolean hasTactical = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.TACTICAL_STANCE.get(), player).map(t -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
+		boolean hasOphelia = !CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.OPHELIA_STONE.get(), player).map(t -> t.getRight()).orElse(ItemStack.f_41583_).m_41619_();
 
 		// Gate: require at least one special artifact or valid archer setup
-		boolean hasAny = hasSilentTear || hasClanCharm || hasTitanHeart || hasRoninMask || hasTactical || hasOphelia || hasArcherItemEquippedOrBow(player);
+		boolean hasAny = hasSilentTear || hasClanCharm || hasTitanHeart || hasRoninMask || hasTactical || hasOphelia || hasAstralGauntletAndBow(player);
 		if (!hasAny) {
 			player.m_5661_(Component.m_237113_("§7You must equip a §6special artifact§7 first!"), true);
 			return;
@@ -473,7 +473,7 @@ public class CharmActivationOnKeyPressedProcedure {
 		}
 
 		// Astral Focus
-		if (hasArcherItemEquippedOrBow(player)) {
+		if (hasAstralGauntletAndBow(player)) {
 			// Astral cooldown is tracked in persistent data
 			long last = player.getPersistentData().m_128454_("AstralLastUse");
 			// A value of 0 means never used and passes. The cooldown counts from activation, since
@@ -638,7 +638,7 @@ public class CharmActivationOnKeyPressedProcedure {
 	/**
 	 * Requires the ASTRAL_GAUNTLET curio and a BowItem in either hand. Both are needed.
 	 */
-	private static boolean hasArcherItemEquippedOrBow(Player player) {
+	private static boolean hasAstralGauntletAndBow(Player player) {
 		boolean hasAstralGauntlet = CuriosApi.getCuriosHelper().findEquippedCurio(stack -> stack.m_41720_() == CoinsAndRandomsLootModItems.ASTRAL_GAUNTLET.get(), player).isPresent();
 		if (!hasAstralGauntlet) return false;
 		return (player.m_21205_().m_41720_() instanceof BowItem) || (player.m_21206_().m_41720_() instanceof BowItem);

@@ -17,11 +17,11 @@ public class KeepEssenceStatsOnDeathProcedure {
         // Ne copier QUE lors d'une mort (respawn), pas lors d’un changement de dimension
         if (!event.isWasDeath()) return;
 
-        Player oldP = event.getOriginal();
-        Player newP = event.getEntity();
+        Player oldPlayer = event.getOriginal();
+        Player newPlayer = event.getEntity();
 
-        CompoundTag oldData = oldP.getPersistentData();
-        CompoundTag newData = newP.getPersistentData();
+        CompoundTag oldData = oldPlayer.getPersistentData();
+        CompoundTag newData = newPlayer.getPersistentData();
 
         // Copie toutes les clés/valeurs de PersistentData vers le nouveau joueur
         for (String key : oldData.m_128431_()) {

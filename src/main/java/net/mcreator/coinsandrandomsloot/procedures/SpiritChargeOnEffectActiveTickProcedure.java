@@ -14,7 +14,7 @@ public class SpiritChargeOnEffectActiveTickProcedure {
     public static void onEntityDamage(LivingHurtEvent event) {
         // Verify if the source is a player and not null
         Entity sourceEntity = event.getSource().m_7639_();
-        if (!(sourceEntity instanceof Player sourceLivingEntity)) {
+        if (!(sourceEntity instanceof Player sourcePlayer)) {
             return;
         }
 
@@ -25,18 +25,18 @@ public class SpiritChargeOnEffectActiveTickProcedure {
         }
 
         // Check if the source player has the "Spirit Charge" effect
-        if (sourceLivingEntity.m_21023_(CoinsAndRandomsLootModMobEffects.SPIRIT_CHARGE.get())) {
+        if (sourcePlayer.m_21023_(CoinsAndRandomsLootModMobEffects.SPIRIT_CHARGE.get())) {
             // Each hit made while the effect is active adds to the total. The total is never reset
             // here, so it keeps growing across hits and targets until other code clears it.
             float damage = event.getAmount();
 
             // Store the cumulative damage on the player
-            float currentPartialDamage = sourceLivingEntity.getPersistentData().m_128457_("RoninStoredDamage");
+            float currentPartialDamage = sourcePlayer.getPersistentData().m_128457_("RoninStoredDamage");
             float newPartialDamage = currentPartialDamage + damage;
-            sourceLivingEntity.getPersistentData().m_128350_("RoninStoredDamage", newPartialDamage);
+            sourcePlayer.getPersistentData().m_128350_("RoninStoredDamage", newPartialDamage);
 
             // Remember the ID of the last damaged entity
-            sourceLivingEntity.getPersistentData().m_128405_("RoninTargetId", targetLivingEntity.m_19879_());
+            sourcePlayer.getPersistentData().m_128405_("RoninTargetId", targetLivingEntity.m_19879_());
         }
     }
 }
